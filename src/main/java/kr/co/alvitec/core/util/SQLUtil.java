@@ -1,0 +1,49 @@
+package kr.co.alvitec.core.util;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.sql.Clob;
+import java.sql.SQLException;
+
+/**
+ * 
+ * 
+ * [설명 ]
+ * SQLUtil 입니다. 
+ * 
+ */
+public class SQLUtil {
+
+	/**
+	 * @methodName : SQLClobToString()   
+	 * @param clob
+	 * @return
+	 * @throws SQLException
+	 * @throws IOException
+	 * @Description : Clob 데이터를 문자열로 변환한다.
+	 */
+	public static String SQLClobToString(Clob clob) throws SQLException, IOException {
+		String returnValue = "";
+		StringBuffer strBuffer = null;
+		BufferedReader bufReader = null;
+		
+		if( clob != null ) {
+			strBuffer = new StringBuffer();
+			bufReader = new BufferedReader(clob.getCharacterStream());
+			
+			String line = null;
+			while ((line = bufReader.readLine()) != null) {
+				strBuffer.append(line);
+			}
+			
+			returnValue = strBuffer.toString();
+		}else {
+			returnValue = "";
+		}
+		
+		strBuffer = null;
+		bufReader = null;
+		
+		return returnValue;
+	}
+}
