@@ -111,7 +111,7 @@ public class MYSQLPage implements Serializable
 			this.setPage_prev(Math.max(prev, 0));                                           // 이전 블록 시작 페이지 번호
 
 			//다음 페이지 번호 계산
-			if(this.page_block_end + this.page_limit < this.total_page)
+			if(this.page_block_end < this.total_page)
 			{
 				this.setPage_next(this.page_block_end + 1);
 				

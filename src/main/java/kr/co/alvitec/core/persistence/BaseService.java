@@ -210,7 +210,7 @@ public class BaseService {
                 
             } else if( page.getDbmsInfo().equals("mysql") || page.getDbmsInfo().equals("maria") ) {  
                 //마리아Db
-            	startPaging = page.getPageNumber() * page.getPage_rows();
+            	startPaging = ( page.getPageNumber() - 1 ) * page.getPage_rows();
             	endPaging   = page.getPage_rows();  
             	
             }

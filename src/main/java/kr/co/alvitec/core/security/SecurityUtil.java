@@ -70,14 +70,14 @@ public class SecurityUtil {
 		try {
 			if(ObjectVerifyUtil.isNotEmpty(charSet)){
 				//지정된 캐릭터셋으로 변경
-				byteStr = strEncode.toString().getBytes(charSet);
+				byteStr = new String(strEncode).getBytes(charSet);
 			} else {
 				// 디폴트 캐릭터셋으로 변경
-				byteStr = strEncode.toString().getBytes("UTF-8:");
+				byteStr = new String(strEncode).getBytes("UTF-8");
 			}
 			
 			//Base64 Encoding
-			resultValue = Base64Util.base64Encode(strEncode.toString());
+			resultValue = Base64Util.base64Encode(byteStr);
 			
 		} catch (Exception e) {
 			logUtil.printOut(e, "base64Encoding byte Exception");

@@ -11,7 +11,7 @@ public class JavaInfoUtil {
 	 */
 	public String getThisStackTraceName() {
 		StackTraceElement[] stacks = new Throwable().getStackTrace();
-		StackTraceElement currentStack = stacks[0];
+		StackTraceElement currentStack = stacks[1];
 		String returnValue = "";
 		
 		logUtil = new LogPrintUtil();

@@ -1,0 +1,5 @@
+package kr.co.alvitec.core.util;
+
+public class DateTimeUtil {
+
+}
