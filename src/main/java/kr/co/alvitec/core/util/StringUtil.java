@@ -20,10 +20,6 @@ public class StringUtil {
 	 * @Description : 원본 문자열의 모든 from 문자열을 to 문자열로 변경한다.
 	 */
 	public static String replace(String src, String from, String to){
-		if(src == null || ObjectVerifyUtil.isEmpty(from)){
-			return src;
-		}
-		
 		return src.replace(from, to);
 	}
 	
@@ -35,10 +31,6 @@ public class StringUtil {
 	 * @Description : 구분자로 문자열을 분리한다. 앞쪽 빈 값은 유지하고 끝쪽 빈 값은 버린다.
 	 */
 	public static String[] split(String src, String delimiter){
-		if(src == null){
-			return new String[0];
-		}
-		
 		return src.split(Pattern.quote(delimiter));
 	}
 	
