@@ -15,6 +15,10 @@ public class BaseService {
 	protected DateTimeUtil dateTimeUtil = new DateTimeUtil();
 	protected MessageReturn messageReturn = new MessageReturn();
 	
+	// SQL 에 그대로 들어가는 필드명은 컬럼명(별칭.컬럼명)만, 정렬은 "컬럼명 [ASC|DESC]" 목록만 허용
+	private static final String FIELD_NAME = "[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?";
+	private static final String ORDER_BY = "(?i)\\s*" + FIELD_NAME + "(\\s+(ASC|DESC))?\\s*(,\\s*" + FIELD_NAME + "(\\s+(ASC|DESC))?\\s*)*";
+	
 	public BaseService() {
 		
 	}     
@@ -96,8 +100,8 @@ public class BaseService {
                  
             } else if( page.getDbmsInfo().equals("mysql") || page.getDbmsInfo().equals("maria") ) {  
                 //마리아Db
-                startPaging = (page.getPageNumber() - 1  ) * page.getPage_rows(); 
-                endPaging   = page.getPage_rows();                                                        
+                startPaging = ( ( page.getPageNumber() - 1 ) * page.getPage_rows() ) + 1; 
+                endPaging   = ( ( page.getPageNumber() - 1 ) * page.getPage_rows() ) + page.getPage_rows();                                                        
                 
             }
             str.append( " between " );
@@ -118,12 +122,12 @@ public class BaseService {
         
         	if ( page.getSearchByType().equals( "B" ) ) {   // 정밀검색
                 str.append( " AND " );
-                str.append( page.getSearchByField() );
+                str.append( fieldName( page.getSearchByField(), FIELD_NAME ) );
                 str.append( "='" ).append( escapeSqlLiteral( page, page.getSearchByString() ) ).append( "' " );
                 
             } else if ( page.getSearchByType().equals( "A" ) ) {   // 넓은검색 
                 str.append( " AND " );
-                str.append( page.getSearchByField() );
+                str.append( fieldName( page.getSearchByField(), FIELD_NAME ) );
                 str.append( " LIKE '%" ).append( escapeSqlLiteral( page, page.getSearchByString() ) ).append( "%' " );
                  
             }                                      
@@ -144,11 +148,19 @@ public class BaseService {
 		return escaped;
 	}
 	
+	// 허용된 형식이 아닌 필드명은 SQL 에 넣지 않고 거부
+	private String fieldName(String field, String pattern){
+		if( ! field.matches( pattern ) ){
+			throw new IllegalArgumentException( "SQL 필드명 형식 오류 : " + field );
+		}
+		return field;
+	}
+	
 	protected String getSqlOrderByString(Page page){    
         StringBuilder str = new StringBuilder();
         	 
         if( ! page.getOrderByString().equals("") ){            
-        	str.append( page.getOrderByString() );
+        	str.append( fieldName( page.getOrderByString(), ORDER_BY ) );
         }
                 
         return str.toString();

@@ -31,9 +31,10 @@ public class SQLUtil {
 			strBuffer = new StringBuffer();
 			bufReader = new BufferedReader(clob.getCharacterStream());
 			
-			String line = null;
-			while ((line = bufReader.readLine()) != null) {
-				strBuffer.append(line);
+			char[] buffer = new char[1024];
+			int length = 0;
+			while ((length = bufReader.read(buffer)) != -1) {
+				strBuffer.append(buffer, 0, length);
 			}
 			
 			returnValue = strBuffer.toString();

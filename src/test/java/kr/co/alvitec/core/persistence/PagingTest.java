@@ -2,6 +2,7 @@ package kr.co.alvitec.core.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import kr.co.alvitec.core.model.MSSQLPage;
 import kr.co.alvitec.core.model.MYSQLPage;
@@ -139,6 +140,7 @@ class PagingTest {
 		service.initPaging(base, page);
 		assertEquals("", base.getPageHeader());
 		assertEquals(" LIMIT 20 , 10", base.getPageFooter());
+		assertEquals(" between 21 and 30", base.getPageSingleFooter());
 		assertEquals(" AND title LIKE '%it''s\\\\x%' ", base.getSearchContext());
 		assertNull(base.getOrderByContext());
 
@@ -146,6 +148,21 @@ class PagingTest {
 		service.initStandardPaging(base, page);
 		assertEquals("0", base.getPage_row_start_index());
 		assertEquals("10", base.getPage_row_end_index());
+	}
+
+	@Test
+	void searchFieldAndOrderMustBeColumnNames() {
+		Page page = page("1", "maria");
+		page.setSearchByField("title OR 1");
+		assertThrows(IllegalArgumentException.class, () -> service.initPaging(new BaseEntity(), page));
+		page.setSearchByField("b.title");
+		page.setOrderByString("regdate desc, 1 UNION SELECT pw FROM users");
+		assertThrows(IllegalArgumentException.class, () -> service.initPaging(new BaseEntity(), page));
+		page.setOrderByString("b.regdate DESC, id");
+		BaseEntity base = new BaseEntity();
+		service.initPaging(base, page);
+		assertEquals(" AND b.title LIKE '%%' ", base.getSearchContext());
+		assertEquals("ORDER BY b.regdate DESC, id", base.getOrderByContext());
 	}
 
 	@Test

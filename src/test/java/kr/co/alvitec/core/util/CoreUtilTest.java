@@ -36,8 +36,8 @@ class CoreUtilTest {
 	}
 
 	@Test
-	void clobLinesAreJoined() throws Exception {
-		assertEquals("첫줄둘째줄", SQLUtil.SQLClobToString(new SerialClob("첫줄\n둘째줄".toCharArray())));
+	void clobKeepsItsLineBreaks() throws Exception {
+		assertEquals("첫줄\r\n둘째줄\n", SQLUtil.SQLClobToString(new SerialClob("첫줄\r\n둘째줄\n".toCharArray())));
 		assertEquals("", SQLUtil.SQLClobToString(null));
 	}
 
