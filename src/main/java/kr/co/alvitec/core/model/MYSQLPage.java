@@ -86,7 +86,7 @@ public class MYSQLPage implements Serializable
 		//페이지 처리 상태 계산
 		if(this.pageNumber > 0)
 		{
-			this.setTotal_page((int)Math.ceil((double)total_rows/(double)this.getPage_rows()));	 //전체 페이지 수 계산
+			this.setTotal_page((int)Math.ceil((double)total_rows/this.getPage_rows()));	 //전체 페이지 수 계산
 			this.setPage_first(1);
 			this.setPage_end(this.getTotal_page());
 			this.setPage_row_index(total_rows - ((this.pageNumber - 1) * this.page_rows));       // 행의 시작번호 (전체행 - (현재페이지번호-1)*페이지행의수)
@@ -94,21 +94,18 @@ public class MYSQLPage implements Serializable
 			if(this.pageNumber % this.page_limit > 0)
 			{
 				// 페이지 블록 시작
-				this.setPage_block_start((int)Math.floor((double)this.pageNumber / (double)this.page_limit) * this.page_limit + 1);
+				this.setPage_block_start((int)Math.floor((double)this.pageNumber / this.page_limit) * this.page_limit + 1);
 				
 			}else
 			{
-				int blockStart = this.pageNumber - this.page_limit + 1;                    //블록 시작 계산
-				this.setPage_block_start(Math.max(blockStart, 1));
+				this.setPage_block_start(Math.max(this.pageNumber - this.page_limit + 1, 1)); //블록 시작 계산
 			}
 
 			//페이지 블록 끝
-			int blockEnd = this.page_block_start + this.page_limit - 1;                        //블록 끝 계산
-			this.setPage_block_end(Math.max(Math.min(blockEnd, this.total_page), 1));
+			this.setPage_block_end(Math.max(Math.min(this.page_block_start + this.page_limit - 1, this.total_page), 1)); //블록 끝 계산
 
 			//이전 페이지 번호 계산
-			int prev = this.page_block_start - this.page_limit;
-			this.setPage_prev(Math.max(prev, 0));                                           // 이전 블록 시작 페이지 번호
+			this.setPage_prev(Math.max(this.page_block_start - this.page_limit, 0)); // 이전 블록 시작 페이지 번호
 
 			//다음 페이지 번호 계산
 			if(this.page_block_end < this.total_page)

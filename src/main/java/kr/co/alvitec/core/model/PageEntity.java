@@ -97,7 +97,7 @@ public class PageEntity implements Serializable {
 			//6. page_limit 기준 Page Number Block 만들기	
 			if( pageNumber % this.page_limit > 0 ){																												
 				//6.1 시작 Number Block
-				setPage_block_start( ((int) Math.floor( (double) pageNumber / (double) this.page_limit  ) * this.page_limit) + 1 ) ;										
+				setPage_block_start( ((int) Math.floor( (double) pageNumber / this.page_limit  ) * this.page_limit) + 1 ) ;										
 				
 			} else {																																																																									
 				setPage_block_start( Math.max( ( pageNumber - this.page_limit) + 1 , 1  ) );														
