@@ -36,7 +36,6 @@ public class SecurityUtil {
 	 * @Description :  Base64로 지정된 문자열을 Encoding한다.
 	 */
 	public String base64Encoding(byte[] strEncode){
-		byte[] byteStr = null;
 		String resultValue = "";
 		
 		logUtil = new LogPrintUtil();
@@ -95,7 +94,6 @@ public class SecurityUtil {
 	 * @Description :  Base64로 지정된 문자열을 Encoding한다.
 	 */
 	public String base64Encoding(String strEncode) throws IOException{
-		byte[] byteStr = null;
 		String resultValue = "";
 		
 		logUtil = new LogPrintUtil();
@@ -156,7 +154,6 @@ public class SecurityUtil {
 	 */
 	public byte[] base64Decoding(byte[] strDecode){
 		byte[] byteStr = null;
-		String resultValue = "";
 		
 		logUtil = new LogPrintUtil();
 
@@ -181,7 +178,6 @@ public class SecurityUtil {
 	 */
 	public byte[] base64Decoding(byte[] strDecode, String charSet){
 		byte[] byteStr = null;
-		String decodedValue = "";
 		String decodedString = null;
 		
 		logUtil = new LogPrintUtil();
@@ -317,8 +313,8 @@ public class SecurityUtil {
 	public static void setCookie( HttpServletResponse response, String cookieName, String cookieValue )
 	{
 		//쿠키값에 대하여 인코딩을 수행함.(인코딩 안할경우 특수 문자열은 에러 발생)
-		String value1 = URLEncoder.encode( cookieValue );
-		Cookie cookie = new Cookie( cookieName, value1 );
+		String encodedValue = URLEncoder.encode( cookieValue );
+		Cookie cookie = new Cookie( cookieName, encodedValue );
 		cookie.setPath( "/" );
 		cookie.setMaxAge( -1 );
 		response.addCookie( cookie );
@@ -335,8 +331,8 @@ public class SecurityUtil {
 	public static void setCookie( HttpServletResponse response, String cookieName, String cookieValue, int iMinute )
 	{
 		//쿠키값에 대하여 인코딩을 수행함.(인코딩 안할경우 특수 문자열은 에러 발생)
-		String value1 = URLEncoder.encode( cookieValue );
-		Cookie cookie = new Cookie( cookieName, value1 );
+		String encodedValue = URLEncoder.encode( cookieValue );
+		Cookie cookie = new Cookie( cookieName, encodedValue );
 		cookie.setPath( "/" );
 		if(iMinute > -1)
 			cookie.setMaxAge( iMinute );

@@ -18,7 +18,7 @@ public class JavaInfoUtil {
 		try {
 	
 			if( currentStack != null ){
-				returnValue = currentStack.getClassName().toString();
+				returnValue = currentStack.getClassName();
 			}
 		} catch (Exception e) {
 			logUtil.printOut(e, " 실행중인 class 정보가 없습니다.");
